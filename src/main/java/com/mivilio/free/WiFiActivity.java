@@ -99,7 +99,7 @@ public class WiFiActivity extends Activity {
 				}
 			}
 
-		}.execute(null);
+		}.execute();
 
 	}
 
@@ -242,12 +242,12 @@ public class WiFiActivity extends Activity {
 
 			size--;
 			while (size >= 0) {
-				int level=WifiManager.calculateSignalLevel(results.get(size).level, 4);
+				int level=WifiManager.calculateSignalLevel(results.get(size).level, 5);
 				arraylist.add(new Item(results.get(size).SSID,results.get(size).capabilities,level));//add information to the array
-				size--;
 				adapter.notifyDataSetChanged();//notify the listview to show the networks we get
 				
 				Log.i("", (results.get(size).SSID) + (results.get(size).capabilities) + level);
+				size--;
 			}
 
 		} catch (Exception e) {}
