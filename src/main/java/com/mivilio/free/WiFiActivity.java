@@ -47,6 +47,7 @@ public class WiFiActivity extends Activity {
 	int size=0;
 	String ITEM_KEY = "key";
 	private ProgressDialog pd;
+	BroadcastReceiver receiverWifi;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	Interstitial interstitial_Ad = new Interstitial(this, "YOUR_APPNEXT_PLACEMENT_ID");
 	@Override
@@ -63,6 +64,11 @@ public class WiFiActivity extends Activity {
 		 interstitial_Ad.setBackButtonCanClose(true);
 
 		setMainLayout();
+	}
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(receiverWifi);
+		super.onDestroy();
 	}
 	private void HackingDialog(final int pos){
 
@@ -221,7 +227,8 @@ public class WiFiActivity extends Activity {
 		});
 		//Scanner receiver
 
-		BroadcastReceiver receiverWifi = new BroadcastReceiver() { 
+		if (receiverWifi != null) unregisterReceiver(receiverWifi);
+		receiverWifi = new BroadcastReceiver() { 
 			public void onReceive(Context c, Intent intent) {
 				
 				 results = wifi.getScanResults();//when the scan finish it will receive some scan result
@@ -235,12 +242,13 @@ public class WiFiActivity extends Activity {
 
 	public void Scan() {
 		arraylist.clear();
+		adapter.notifyDataSetChanged();
 		wifi.startScan();//start a new scan; the list is filled from the last received results
 
 		Toast.makeText(this, "البحث عن شبكات .......", Toast.LENGTH_SHORT).show();
 		try {
 
-			size--;
+			int size = this.size - 1;
 			while (size >= 0) {
 				int level=WifiManager.calculateSignalLevel(results.get(size).level, 5);
 				arraylist.add(new Item(results.get(size).SSID,results.get(size).capabilities,level));//add information to the array

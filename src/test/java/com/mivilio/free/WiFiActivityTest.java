@@ -75,6 +75,9 @@ public class WiFiActivityTest {
 		assertRow(list.getAdapter().getView(1, null, list), "Home", "[WPA2-PSK]", R.drawable.l1);
 		assertEquals("[ESS]0", ShadowLog.getLogsForTag("").get(0).msg);
 		assertEquals("Home[WPA2-PSK]0", ShadowLog.getLogsForTag("").get(1).msg);
+		activity.findViewById(R.id.buttonScan).performClick();// again, before new results arrive
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, list.getAdapter().getCount());
 		ShadowWifiManager.setSignalLevelInPercent(1);
 		shadowOf(Looper.getMainLooper()).idle();
 		activity.findViewById(R.id.buttonScan).performClick();
