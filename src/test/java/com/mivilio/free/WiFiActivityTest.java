@@ -79,7 +79,6 @@ public class WiFiActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, list.getAdapter().getCount());
 		ShadowWifiManager.setSignalLevelInPercent(1);
-		shadowOf(Looper.getMainLooper()).idle();
 		activity.findViewById(R.id.buttonScan).performClick();
 		assertRow(list.getAdapter().getView(1, null, list), "Home", "[WPA2-PSK]", R.drawable.l4);
 	}
