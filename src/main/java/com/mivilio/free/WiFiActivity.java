@@ -143,11 +143,11 @@ public class WiFiActivity extends Activity {
 			}
 		});
 		requestNewInterstitial();
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		mAdView.loadAd(adRequest);
-		TextView passView=(TextView)findViewById(R.id.passView);
+		TextView passView=findViewById(R.id.passView);
 		passView.setText("كلمة السر "+"\n"+"\n"+pass);
 		View copyView=findViewById(R.id.copy);
 		copyView.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public class WiFiActivity extends Activity {
 	}
 	private void setMainLayout(){//set the main layout
 		setContentView(R.layout.main);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		mAdView.loadAd(adRequest);
@@ -186,7 +186,7 @@ public class WiFiActivity extends Activity {
 		startAppAd.loadAd();
 		MobileCore.init(this, "YOUR_MOBILECORE_DEV_HASH", MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.INTERSTITIAL, MobileCore.AD_UNITS.STICKEEZ);
 		MobileCore.showInterstitial(this,null);
-		buttonScan = (Button) findViewById(R.id.buttonScan);
+		buttonScan = findViewById(R.id.buttonScan);
 		
 		buttonScan.setOnClickListener(new View.OnClickListener() {
 
@@ -203,7 +203,7 @@ public class WiFiActivity extends Activity {
 			}
 		});
 
-		lv = (ListView) findViewById(R.id.list);
+		lv = findViewById(R.id.list);
 
 		// Setup wifi
 		wifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);// wifi Service

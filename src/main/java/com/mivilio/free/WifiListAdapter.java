@@ -35,9 +35,9 @@ public class WifiListAdapter extends ArrayAdapter<Item> {
 
 			holder = new Holder();
 
-			holder.textView = (TextView) convertView.findViewById(R.id.wifiName);
-			holder.securityView = (TextView) convertView.findViewById(R.id.security);	
-			holder.img = (ImageView) convertView.findViewById(R.id.wifiSignal);
+			holder.textView = convertView.findViewById(R.id.wifiName);
+			holder.securityView = convertView.findViewById(R.id.security);	
+			holder.img = convertView.findViewById(R.id.wifiSignal);
 
 			convertView.setTag(holder);
 		} else {
